@@ -55,10 +55,11 @@ public class KiwiHttpService {
        Reader reader = null;
        reader = new InputStreamReader(stream, "UTF-8");        
        char[] buffer = new char[len];
-       // A single read call may return fewer than len chars. Unfilled slots stay '\0' and remain
-       // in the string, so a 120-char body gives 120 chars plus 380 NULs.
-       reader.read(buffer);
-       return new String(buffer);
+       // A single read call may return fewer than len chars, so read until len chars or the end;
+       // only the chars read are returned, so a 120-char body gives 120 chars.
+       int count = 0, read;
+       while (count < len && (read = reader.read(buffer, count, len - count)) != -1) count += read;
+       return new String(buffer, 0, count);
    }
    
 	public CallPageResult getPageNew(String url, int readTimeout,
