@@ -23,7 +23,7 @@ public class KiwiHttpServiceTest {
 
     private HttpServer server;
     private String url;
-    private String received;
+    private volatile String received;
 
     @Before
     public void startServer() throws Exception {
