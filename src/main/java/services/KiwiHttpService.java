@@ -67,6 +67,7 @@ public class KiwiHttpService {
 		
 		String htmlData = null;
 		InputStream content = null;
+		HttpURLConnection conn = null;
 		
 		// create the URL object
 		URL callPage = null;
@@ -77,7 +78,7 @@ public class KiwiHttpService {
 		
 		// HttpURLConnection makes getInputStream throw for status 400 and above, which returns a
 		// failure; lower codes succeed, and the response code itself is never checked.
-		HttpURLConnection conn = (HttpURLConnection) callPage.openConnection();
+		conn = (HttpURLConnection) callPage.openConnection();
 		conn.setReadTimeout(readTimeout);
 		conn.setConnectTimeout(connectTimeout);
 		conn.setRequestMethod("GET");
@@ -113,6 +114,8 @@ public class KiwiHttpService {
 			try {
 				if (content != null)
 					content.close();
+				if (conn != null)
+					conn.disconnect();
 			} catch (IOException e1) {
 				return this.getNotSucceededCallPageResult(e1.toString());
 			}
@@ -185,12 +188,15 @@ public class KiwiHttpService {
 				sb.append(line);
 			}
 		} catch (IOException e) {
+			client.getConnectionManager().shutdown();
 			return this.getNotSucceededCallPageResult(e.toString());
 		}
-		// close the stream
+		// close the stream and the client's connections
 		try {
 			result.close();
+			client.getConnectionManager().shutdown();
 		} catch (IOException e) {
+			client.getConnectionManager().shutdown();
 			return this.getNotSucceededCallPageResult(e.toString());
 		}
 		// return the result
@@ -263,12 +269,15 @@ public class KiwiHttpService {
 				sb.append(line);
 			}
 		} catch (IOException e) {
+			httpClient.getConnectionManager().shutdown();
 			return this.getNotSucceededCallPageResult(e.toString());
 		}
-		// close the stream
+		// close the stream and the client's connections
 		try {
 			result.close();
+			httpClient.getConnectionManager().shutdown();
 		} catch (IOException e) {
+			httpClient.getConnectionManager().shutdown();
 			return this.getNotSucceededCallPageResult(e.toString());
 		}
 		// the body is read but not returned

@@ -18,9 +18,7 @@ public class MessageService {
 
         if (networkType == NetworkType.Mobile) {
             message = cellconnectionMessage;
-            // Reference comparison: the literal "" matches, but an empty string built at runtime
-            // would not and would append " ()".
-            if (networkSubType != null && networkSubType != "") {
+            if (networkSubType != null && !networkSubType.equals("")) {
                 message = message + " (" + networkSubType + ")";
             }
         }
@@ -28,7 +26,7 @@ public class MessageService {
             message = wificonnectionMessage;
             // Example: ssid Home appends " (Home)" to the wifi description;
             // ConnectionInfoInterpreter passes the literal "" when no usable ssid exists.
-            if (ssid != null && ssid != "") {
+            if (ssid != null && !ssid.equals("")) {
                 message = message + " (" + ssid + ")";
             }
         }

@@ -6,8 +6,7 @@ public class AppSettings {
 
     public static Locale GetLocale()
     {
-        // The whole string is taken as the language, so no country is set.
-        Locale nlLocale = new Locale("nl-NL");
+        Locale nlLocale = new Locale("nl", "NL");
         return nlLocale;
     }
 }

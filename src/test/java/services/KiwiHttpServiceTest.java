@@ -33,7 +33,14 @@ public class KiwiHttpServiceTest {
             String path = exchange.getRequestURI().getPath();
             byte[] body = (path.equals("/long") ? "x".repeat(600) : "first\nsecond\n").getBytes();
             exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
+            // the body arrives in two parts
+            exchange.getResponseBody().write(body, 0, 6);
+            exchange.getResponseBody().flush();
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+            }
+            exchange.getResponseBody().write(body, 6, body.length - 6);
             exchange.close();
         });
         server.start();
