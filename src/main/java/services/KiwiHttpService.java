@@ -194,10 +194,10 @@ public class KiwiHttpService {
 		// close the stream and the client's connections
 		try {
 			result.close();
-			client.getConnectionManager().shutdown();
 		} catch (IOException e) {
-			client.getConnectionManager().shutdown();
 			return this.getNotSucceededCallPageResult(e.toString());
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		// return the result
 
@@ -275,10 +275,10 @@ public class KiwiHttpService {
 		// close the stream and the client's connections
 		try {
 			result.close();
-			httpClient.getConnectionManager().shutdown();
 		} catch (IOException e) {
-			httpClient.getConnectionManager().shutdown();
 			return this.getNotSucceededCallPageResult(e.toString());
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		// the body is read but not returned
 		sb.toString();
