@@ -26,9 +26,9 @@ public class GetConnectionInfoLongOperation extends AsyncTask<GetConnectionInfoR
 
     
     @Override
-    protected GetConnectionInfoResponse doInBackground(GetConnectionInfoRequest... geregelaar) {
+    protected GetConnectionInfoResponse doInBackground(GetConnectionInfoRequest... getConnectionInfoRequests) {
         // Only the first request is used; any extra arguments are ignored.
-        GetConnectionInfoRequest getConnectionInfoRequest = geregelaar[0];
+        GetConnectionInfoRequest getConnectionInfoRequest = getConnectionInfoRequests[0];
         Activity activity = getConnectionInfoRequest.Activity;
                 
         GetConnectionInfoInterpreterDataService getConnectionInfoInterpreterDataService = new GetConnectionInfoInterpreterDataService();

@@ -66,8 +66,8 @@ public class WifiInfoService {
     public static boolean isLocnEnabled(Activity context) {
         try {
             LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-            List<String> gpsPermitedProvider = locationManager.getProviders(true);
-            return gpsPermitedProvider.size() != 0;
+            List<String> enabledProviders = locationManager.getProviders(true);
+            return enabledProviders.size() != 0;
         } catch (Exception e) {
         }
 
