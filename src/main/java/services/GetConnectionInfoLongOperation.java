@@ -97,11 +97,11 @@ public class GetConnectionInfoLongOperation extends AsyncTask<GetConnectionInfoR
         
         
         // set the icon for the internetconnection type
-        ImageView imageView = (ImageView) getConnectionInfoResponse.Activity.findViewById(R.id.imageconnectiontype);
+        ImageView imageView = getConnectionInfoResponse.Activity.findViewById(R.id.imageconnectiontype);
         imageView.setImageResource(connectionIconResourceId);
 
         // set the text for the internetconnection type
-        TextView txtView = (TextView) getConnectionInfoResponse.Activity.findViewById(R.id.txtconnectiontype);
+        TextView txtView = getConnectionInfoResponse.Activity.findViewById(R.id.txtconnectiontype);
         txtView.setText(message);
     }
     
@@ -121,30 +121,30 @@ public class GetConnectionInfoLongOperation extends AsyncTask<GetConnectionInfoR
         }
         
         // set the imageview internetconnected ornot (green icon or red icon)
-        ImageView imageView = (ImageView) getConnectionInfoResponse.Activity.findViewById(R.id.imageconnectedornot);
+        ImageView imageView = getConnectionInfoResponse.Activity.findViewById(R.id.imageconnectedornot);
         imageView.setImageResource(imageResourceId);
 
         // set the textview internetconnected ornot
-        TextView statustext = (TextView) getConnectionInfoResponse.Activity.findViewById(R.id.txtinternetconnectedornot);
+        TextView statustext = getConnectionInfoResponse.Activity.findViewById(R.id.txtinternetconnectedornot);
         statustext.setText(messageResourceId);
     }
     
     private void SetMiscSection(GetConnectionInfoResponse getConnectionInfoResponse) {
-        LinearLayout statuslayout = (LinearLayout) getConnectionInfoResponse.Activity.findViewById(R.id.layout_txtstatusmelding);
+        LinearLayout statuslayout = getConnectionInfoResponse.Activity.findViewById(R.id.layout_txtstatusmelding);
         // GONE also frees the status message's space in the layout.
         statuslayout.setVisibility(View.GONE);
 
         // Both lookups below find the same view, imagebuttonrefresh; this restores its normal
         // image and re-enables it.
-        ImageView imageButtonRefresh = (ImageView) getConnectionInfoResponse.Activity.findViewById(R.id.imagebuttonrefresh);
+        ImageView imageButtonRefresh = getConnectionInfoResponse.Activity.findViewById(R.id.imagebuttonrefresh);
         imageButtonRefresh.setImageResource(R.drawable.refresh);
 
-        ImageView button = (ImageView) getConnectionInfoResponse.Activity.findViewById(R.id.imagebuttonrefresh);
+        ImageView button = getConnectionInfoResponse.Activity.findViewById(R.id.imagebuttonrefresh);
         button.setEnabled(true);
     }
     
     private void SetProgressbarSection(GetConnectionInfoResponse getConnectionInfoResponse) {
-        LinearLayout statuslayout = (LinearLayout) getConnectionInfoResponse.Activity.findViewById(R.id.layout_waitingspinner);
+        LinearLayout statuslayout = getConnectionInfoResponse.Activity.findViewById(R.id.layout_waitingspinner);
         // Nothing in this class shows the spinner again.
         statuslayout.setVisibility(View.GONE);        
     }

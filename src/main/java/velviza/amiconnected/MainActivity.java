@@ -48,12 +48,12 @@ public class MainActivity extends Activity {
         findViewById(R.id.layout_txtstatusmelding).setVisibility(View.VISIBLE);
         findViewById(R.id.layout_waitingspinner).setVisibility(View.VISIBLE);
 
-        ImageView button = (ImageView) findViewById(R.id.imagebuttonrefresh);
+        ImageView button = findViewById(R.id.imagebuttonrefresh);
         button.setImageResource(R.drawable.refreshdisabled);
         button.setEnabled(false);
 
         // every two seconds a status message that follows the time since the check began
-        final TextView txtstatusmelding = (TextView) findViewById(R.id.txtstatusmelding);
+        final TextView txtstatusmelding = findViewById(R.id.txtstatusmelding);
         txtstatusmelding.setText(R.string.waitingdotdotdot);
         final long startMilliseconds = System.currentTimeMillis();
         Timer timer = new Timer();
