@@ -134,13 +134,10 @@ public class GetConnectionInfoLongOperation extends AsyncTask<GetConnectionInfoR
         // GONE also frees the status message's space in the layout.
         statuslayout.setVisibility(View.GONE);
 
-        // Both lookups below find the same view, imagebuttonrefresh; this restores its normal
-        // image and re-enables it.
+        // restore the refresh button's normal image and re-enable it
         ImageView imageButtonRefresh = getConnectionInfoResponse.Activity.findViewById(R.id.imagebuttonrefresh);
         imageButtonRefresh.setImageResource(R.drawable.refresh);
-
-        ImageView button = getConnectionInfoResponse.Activity.findViewById(R.id.imagebuttonrefresh);
-        button.setEnabled(true);
+        imageButtonRefresh.setEnabled(true);
     }
     
     private void SetProgressbarSection(GetConnectionInfoResponse getConnectionInfoResponse) {

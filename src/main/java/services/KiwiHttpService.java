@@ -52,8 +52,7 @@ public class KiwiHttpService {
 	
 	 // Reads an InputStream and converts it to a String.
    private String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException {
-       Reader reader = null;
-       reader = new InputStreamReader(stream, "UTF-8");        
+       Reader reader = new InputStreamReader(stream, "UTF-8");        
        char[] buffer = new char[len];
        // A single read call may return fewer than len chars, so read until len chars or the end;
        // only the chars read are returned, so a 120-char body gives 120 chars.
@@ -87,7 +86,7 @@ public class KiwiHttpService {
 		conn.connect();
 		
 		// Starts the query
-		int response = conn.getResponseCode();
+		conn.getResponseCode();
 		
 		// Convert the response to a string	
 		content = conn.getInputStream();
@@ -219,7 +218,7 @@ public class KiwiHttpService {
 			List<NameValuePair> nameValuePairs, int connectionTimeout,
 			int socketTimeout) {
 		// create httpClient object
-		HttpClient httpClient = new DefaultHttpClient();
+		HttpClient httpClient = null;
 
 		if (connectionTimeout == -1 || socketTimeout == -1)
 			httpClient = new DefaultHttpClient();
@@ -280,8 +279,6 @@ public class KiwiHttpService {
 		} finally {
 			httpClient.getConnectionManager().shutdown();
 		}
-		// the body is read but not returned
-		sb.toString();
 		// CallResult is always empty, so callers can only rely on Success.
 		return this.getSucceededCallPageResult("");
 	}

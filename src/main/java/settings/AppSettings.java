@@ -6,7 +6,6 @@ public class AppSettings {
 
     public static Locale GetLocale()
     {
-        Locale nlLocale = new Locale("nl", "NL");
-        return nlLocale;
+        return new Locale("nl", "NL");
     }
 }
